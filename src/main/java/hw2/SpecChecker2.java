@@ -583,7 +583,7 @@ public class SpecChecker2 {
 	}	
 	
 	@Test @SpecCheckTest(order=57, msg="(PaymentMachine) With ticket start " +
-			"time 80, payment time 265 and clock 1015, getPaymentDue should return 7.0.")
+			"time 80, payment time 255 and clock 1005, getPaymentDue should return 7.0.")
 	public void testPaymentDue8() {
 		SimpleClock c = new SimpleClock();
 		PaymentMachine pm = new PaymentMachine(c);

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertFalse;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
+
+import speccheck.SpecCheckTest;
 
 /**
  * Runs SpecChecker2's start modes against the stand-in in stubs/, the working
@@ -68,5 +73,25 @@ public class SpecChecker2Test {
 				SpecChecker2.getModifierDiff(Modifier.PUBLIC, Modifier.PUBLIC | Modifier.FINAL));
 		assertEquals("It should be interface. ",
 				SpecChecker2.getModifierDiff(Modifier.INTERFACE | Modifier.ABSTRACT, Modifier.ABSTRACT));
+	}
+	
+	@Test public void paymentDueMessagesStateWhatTheirChecksExpect() {
+		Pattern stated = Pattern.compile("start +time (\\d+)(?:, payment time (\\d+))? and clock (\\d+), "
+				+ "getPaymentDue should return (\\d+\\.\\d+)");
+		int checked = 0;
+		for (Method check : SpecChecker2.class.getMethods()) {
+			SpecCheckTest test = check.getAnnotation(SpecCheckTest.class);
+			Matcher m = stated.matcher(test == null ? "" : test.msg());
+			if (!m.find()) continue;
+			SimpleClock clock = new SimpleClock();
+			clock.timePasses(Integer.parseInt(m.group(3)));
+			Ticket ticket = new Ticket(Integer.parseInt(m.group(1)));
+			if (m.group(2) != null) ticket.setPaymentTime(Integer.parseInt(m.group(2)));
+			PaymentMachine machine = new PaymentMachine(clock);
+			machine.insertTicket(ticket);
+			assertEquals(check.getName(), Double.parseDouble(m.group(4)), machine.getPaymentDue(), 1e-6);
+			checked++;
+		}
+		assertEquals(8, checked);
 	}
 }
