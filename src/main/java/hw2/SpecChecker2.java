@@ -841,14 +841,14 @@ public class SpecChecker2 {
 	@SpecCheckTest(order=10, msg="Class does not conform to specification. ")
 	@Test public void testHw2ExitMachine() throws Exception {
 		try {
-			// Modifier value 1 is public alone. The comparison is exact, so a public final or
-			// public abstract class is rejected even though it is still public.
+			// The comparison with Modifier.PUBLIC is exact, so a public final or public abstract
+			// class is rejected even though it is still public.
 			Class<?> cls = Class.forName("hw2.ExitMachine");
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.ExitMachine are not correct. " +
-			      	getModifierDiff(1, cls.getModifiers()), 
-							1 == cls.getModifiers());
+			      	getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), 
+							Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.ExitMachine could not be found. " +
 			   	 "Check case, spelling, and that you created your class in the " +
@@ -892,11 +892,11 @@ public class SpecChecker2 {
 			// fail throws, so ctor is never dereferenced as null on the next line.
 			fail ("You need a constructor in class hw2.ExitMachine taking 1 argument, having type hw2.SimpleClock.");
 		}
-		// Exact match against 1, so a constructor carrying any bit besides public, such as private
-		// or protected, fails.
+		// Exact match against Modifier.PUBLIC, so a constructor carrying any bit besides public,
+		// such as private or protected, fails.
 		assertTrue("The modifiers for constructor hw2.ExitMachine(hw2.SimpleClock) are not correct. " 
-				+ getModifierDiff(1, ctor.getModifiers()), 
-			1 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), 
+			Modifier.PUBLIC == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -935,7 +935,7 @@ public class SpecChecker2 {
 				"in class hw2.ExitMachine has the wrong return type.", boolean.class, m.getReturnType());		
 		assertTrue("The modifiers for method insertTicket(hw2.Ticket) " +
 				"in class hw2.ExitMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -954,7 +954,7 @@ public class SpecChecker2 {
 				"in class hw2.ExitMachine has the wrong return type.", int.class, m.getReturnType());		
 		assertTrue("The modifiers for method getExitCount() " +
 				"in class hw2.ExitMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -998,8 +998,8 @@ public class SpecChecker2 {
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.ParkingRateUtil are not correct. " +
-			      	getModifierDiff(1, cls.getModifiers()), 
-							1 == cls.getModifiers());
+			      	getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), 
+							Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.ParkingRateUtil could not be found. " +
 			   	 "Check case, spelling, and that you created your class in the " +
@@ -1055,12 +1055,12 @@ public class SpecChecker2 {
 		} catch (NoSuchMethodException e) {
 			fail ("You need a constructor in class hw2.ParkingRateUtil taking 0 arguments.");
 		}
-		// Modifier value 2 is private alone, and the comparison is exact. ParkingRateUtil must
+		// The comparison with Modifier.PRIVATE is exact. ParkingRateUtil must
 		// therefore declare its no-argument constructor explicitly as private. The default
 		// constructor the compiler would supply for a public class is public and fails here.
 		assertTrue("The modifiers for constructor hw2.ParkingRateUtil() are not correct. " 
-				+ getModifierDiff(2, ctor.getModifiers()), 
-			2 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PRIVATE, ctor.getModifiers()), 
+			Modifier.PRIVATE == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1129,8 +1129,8 @@ public class SpecChecker2 {
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.PaymentMachine are not correct. " +
-			      	getModifierDiff(1, cls.getModifiers()), 
-							1 == cls.getModifiers());
+			      	getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), 
+							Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.PaymentMachine could not be found. " +
 			   	 "Check case, spelling, and that you created your class in the " +
@@ -1169,8 +1169,8 @@ public class SpecChecker2 {
 			fail ("You need a constructor in class hw2.PaymentMachine taking 1 argument, having type hw2.SimpleClock.");
 		}
 		assertTrue("The modifiers for constructor hw2.PaymentMachine(hw2.SimpleClock) are not correct. " 
-				+ getModifierDiff(1, ctor.getModifiers()), 
-			1 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), 
+			Modifier.PUBLIC == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1204,7 +1204,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method insertTicket(hw2.Ticket) " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1223,7 +1223,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", boolean.class, m.getReturnType());		
 		assertTrue("The modifiers for method inProgress() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1242,7 +1242,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", double.class, m.getReturnType());		
 		assertTrue("The modifiers for method getPaymentDue() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1261,7 +1261,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method ejectTicket() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1280,7 +1280,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method makePayment() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1299,7 +1299,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", Ticket.class, m.getReturnType());		
 		assertTrue("The modifiers for method getCurrentTicket() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1318,7 +1318,7 @@ public class SpecChecker2 {
 				"in class hw2.PaymentMachine has the wrong return type.", double.class, m.getReturnType());		
 		assertTrue("The modifiers for method getTotalPayments() " +
 				"in class hw2.PaymentMachine are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1376,8 +1376,8 @@ public class SpecChecker2 {
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.SimpleClock are not correct. " +
-			      	getModifierDiff(1, cls.getModifiers()), 
-							1 == cls.getModifiers());
+			      	getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), 
+							Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.SimpleClock could not be found. " +
 			   	 "Check case, spelling, and that you created your class in the " +
@@ -1418,8 +1418,8 @@ public class SpecChecker2 {
 			fail ("You need a constructor in class hw2.SimpleClock taking 0 arguments.");
 		}
 		assertTrue("The modifiers for constructor hw2.SimpleClock() are not correct. " 
-				+ getModifierDiff(1, ctor.getModifiers()), 
-			1 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), 
+			Modifier.PUBLIC == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1455,7 +1455,7 @@ public class SpecChecker2 {
 				"in class hw2.SimpleClock has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method timePasses(int, int) " +
 				"in class hw2.SimpleClock are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1474,7 +1474,7 @@ public class SpecChecker2 {
 				"in class hw2.SimpleClock has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method timePasses(int) " +
 				"in class hw2.SimpleClock are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1493,7 +1493,7 @@ public class SpecChecker2 {
 				"in class hw2.SimpleClock has the wrong return type.", int.class, m.getReturnType());		
 		assertTrue("The modifiers for method getTime() " +
 				"in class hw2.SimpleClock are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1535,7 +1535,7 @@ public class SpecChecker2 {
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.Ticket are not correct. " +
-					getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers());
+					getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.Ticket could not be found. " +
 					"Check case, spelling, and that you created your class in the " +
@@ -1576,8 +1576,8 @@ public class SpecChecker2 {
 			fail ("You need a constructor in class hw2.Ticket taking 1 argument, having type int.");
 		}
 		assertTrue("The modifiers for constructor hw2.Ticket(int) are not correct. " 
-				+ getModifierDiff(1, ctor.getModifiers()), 
-				1 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), 
+				Modifier.PUBLIC == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1611,7 +1611,7 @@ public class SpecChecker2 {
 				"in class hw2.Ticket has the wrong return type.", int.class, m.getReturnType());		
 		assertTrue("The modifiers for method getPaymentTime() " +
 				"in class hw2.Ticket are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1630,7 +1630,7 @@ public class SpecChecker2 {
 				"in class hw2.Ticket has the wrong return type.", int.class, m.getReturnType());		
 		assertTrue("The modifiers for method getStartTime() " +
 				"in class hw2.Ticket are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1648,7 +1648,7 @@ public class SpecChecker2 {
 				"in class hw2.Ticket has the wrong return type.", void.class, m.getReturnType());		
 		assertTrue("The modifiers for method setPaymentTime(int) " +
 				"in class hw2.Ticket are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1689,8 +1689,8 @@ public class SpecChecker2 {
 			
 			//check class declaration
 			assertTrue("The modifiers for class hw2.TicketDispenser are not correct. " +
-			      	getModifierDiff(1, cls.getModifiers()), 
-							1 == cls.getModifiers());
+			      	getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), 
+							Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of hw2.TicketDispenser could not be found. " +
 			   	 "Check case, spelling, and that you created your class in the " +
@@ -1729,8 +1729,8 @@ public class SpecChecker2 {
 			fail ("You need a constructor in class hw2.TicketDispenser taking 1 argument, having type hw2.SimpleClock.");
 		}
 		assertTrue("The modifiers for constructor hw2.TicketDispenser(hw2.SimpleClock) are not correct. " 
-				+ getModifierDiff(1, ctor.getModifiers()), 
-			1 == ctor.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()), 
+			Modifier.PUBLIC == ctor.getModifiers());	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
@@ -1765,7 +1765,7 @@ public class SpecChecker2 {
 				"in class hw2.TicketDispenser has the wrong return type.", Ticket.class, m.getReturnType());		
 		assertTrue("The modifiers for method takeTicket() " +
 				"in class hw2.TicketDispenser are not correct. " 
-				+ getModifierDiff(1, m.getModifiers()), 1 == m.getModifiers());	
+				+ getModifierDiff(Modifier.PUBLIC, m.getModifiers()), Modifier.PUBLIC == m.getModifiers());	
 		exceptions = Arrays.asList(m.getExceptionTypes());
 		outlawedExceptions = Arrays.asList(new Class<?>[] { });
 		for (Class<?> exception : exceptions)
