@@ -855,12 +855,6 @@ public class SpecChecker2 {
 					 "right package.");
 		}
 			
-		// Reached only when the class exists, because fail in the catch above throws. The class is
-		// looked up again since the first reference was scoped to the try block.
-		Class<?> cls = Class.forName("hw2.ExitMachine");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-		
-		Field f = null;
 		List<Field> fields = new LinkedList<Field>();
 		for (Field ff : Class.forName("hw2.ExitMachine").getDeclaredFields()) fields.add(ff);
 		
@@ -1006,9 +1000,6 @@ public class SpecChecker2 {
 					 "right package.");
 		}
 			
-		Class<?> cls = Class.forName("hw2.ParkingRateUtil");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-		
 		Field f = null;
 		try { 
 			f = Class.forName("hw2.ParkingRateUtil").getDeclaredField("EXIT_TIME_LIMIT");
@@ -1137,10 +1128,6 @@ public class SpecChecker2 {
 					 "right package.");
 		}
 			
-		Class<?> cls = Class.forName("hw2.PaymentMachine");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-		
-		Field f = null;
 		List<Field> fields = new LinkedList<Field>();
 		for (Field ff : Class.forName("hw2.PaymentMachine").getDeclaredFields()) fields.add(ff);
 		
@@ -1384,10 +1371,6 @@ public class SpecChecker2 {
 					 "right package.");
 		}
 			
-		Class<?> cls = Class.forName("hw2.SimpleClock");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-		
-		Field f = null;
 		List<Field> fields = new LinkedList<Field>();
 		for (Field ff : Class.forName("hw2.SimpleClock").getDeclaredFields()) fields.add(ff);
 		
@@ -1542,10 +1525,6 @@ public class SpecChecker2 {
 					"right package.");
 		}
 
-		Class<?> cls = Class.forName("hw2.Ticket");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-
-		Field f = null;
 		List<Field> fields = new LinkedList<Field>();
 		for (Field ff : Class.forName("hw2.Ticket").getDeclaredFields()) fields.add(ff);
 
@@ -1697,10 +1676,6 @@ public class SpecChecker2 {
 					 "right package.");
 		}
 			
-		Class<?> cls = Class.forName("hw2.TicketDispenser");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-		
-		Field f = null;
 		List<Field> fields = new LinkedList<Field>();
 		for (Field ff : Class.forName("hw2.TicketDispenser").getDeclaredFields()) fields.add(ff);
 		
