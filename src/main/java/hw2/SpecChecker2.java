@@ -63,7 +63,7 @@ public class SpecChecker2 {
 					// holds src/hw2.
 					SpecCheck.testAndZip(
 							SpecChecker2.class, 
-							"SUBMIT_THIS_" + "hw2", 
+							"SUBMIT_THIS_hw2", 
 							"hw2", 
 							"src/hw2/ExitMachine.java", 
 							"src/hw2/ParkingRateUtil.java", 
